@@ -1,0 +1,17 @@
+package io.miritec.springbootplus.common.entity;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+import java.io.Serializable;
+
+/**
+ * <p>
+ * 实体父类
+ * </p>
+ */
+@Data
+@Accessors(chain = true)
+public abstract class BaseEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
