@@ -53,6 +53,6 @@ public abstract class ApiTest {
     }
 
     protected void department(long id, String name, Long parentId) {
-        jdbc.update("insert into sys_department (id, name, parent_id, state) values (?, ?, ?, 1)", id, name, parentId);
+        jdbc.update("insert into sys_department (id, name, parent_id, state, sort) values (?, ?, ?, 1, ?)", id, name, parentId, id);
     }
 }
