@@ -58,10 +58,9 @@ public class DistributorController extends BaseController {
     @RequiresPermissions("base:distributor:delete")
     @ApiOperation(value = "删除Distributor对象", notes = "删除", response = ApiResult.class)
     public ApiResult<Boolean> deleteDistributor(@PathVariable("id") Long id)throws Exception{
-        // Delete is a soft delete: it builds a DTO carrying only the id and deleted=1 and routes
-        // it through the normal update path, so the row stays in the table.
-        DistributorQueryVo distributor=new DistributorQueryVo();
-        distributor.setId(id);
+        // Delete is a soft delete: the stored distributor, with deleted=1, goes through the normal
+        // update path, so the row stays in the table and its department keeps its name and parent.
+        DistributorQueryVo distributor = distributorService.getDistributorById(id);
         // The value 1 must match what the list queries filter out;
         // getDistributorListByDistributorId keeps only rows with deleted = 0.
         distributor.setDeleted(1);

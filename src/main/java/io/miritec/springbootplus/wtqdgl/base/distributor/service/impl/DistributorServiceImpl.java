@@ -327,10 +327,8 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
         List<DistributorTreeVo> list = DistributorConvert.INSTANCE.listToTreeVoList(distributorList);
         List<DistributorTreeVo> treeVos = new ArrayList<>();
         for (DistributorTreeVo treeVo : list) {
-            // Only nodes with a null upId become roots, but save and update treat -1 as the
-            // top-level marker. Whether a -1 upId comes back as null depends on the mapper and
-            // converter.
-            if (treeVo.getUpId() == null) {
+            // Nodes with a null upId or -1, the top-level marker of save and update, become roots.
+            if (treeVo.getUpId() == null || treeVo.getUpId() == -1L) {
                 treeVos.add(findChildren(treeVo, list));
             }
         }
