@@ -41,7 +41,6 @@ CREATE TABLE IF NOT EXISTS sys_role (
 CREATE TABLE IF NOT EXISTS sys_permission (
   id BIGINT NOT NULL AUTO_INCREMENT,
   name VARCHAR(64),
-  parent_id BIGINT,
   code VARCHAR(100),
   type INT,
   level INT,

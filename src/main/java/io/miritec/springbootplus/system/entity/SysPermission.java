@@ -31,9 +31,6 @@ public class SysPermission extends BaseEntity {
     @ApiModelProperty(value = "权限名称")
     private String name;
 
-    @ApiModelProperty(value = "上级权限id")
-    private Long parentId;
-
     @ApiModelProperty(value = "权限编码")
     private String code;
 
