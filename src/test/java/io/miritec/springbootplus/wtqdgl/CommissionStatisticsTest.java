@@ -90,7 +90,10 @@ class CommissionStatisticsTest extends ApiTest {
                 .containsExactly("汇总", "P2");
         assertThat(chart("'statisticsType':'product','dateType':'month','roleId':1,'statisticsId':1").read("$.data[1].data", List.class))
                 .containsExactly(3.0);
-        assertThat(chart("'statisticsType':'region','dateType':'day','roleId':1").read("$.data[1].text", String.class)).isEqualTo("R2");
+        for (String dateType : new String[] {"day", "week", "month"}) {
+            assertThat(chart("'statisticsType':'region','dateType':'" + dateType + "','roleId':1").read("$.data[*].text", List.class))
+                    .containsExactly("汇总", "R2");
+        }
     }
 
     @Test

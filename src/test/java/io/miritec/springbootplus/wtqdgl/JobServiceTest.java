@@ -14,8 +14,12 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 
+@ExtendWith(OutputCaptureExtension.class)
 class JobServiceTest extends ApiTest {
 
     @Autowired
@@ -55,6 +59,17 @@ class JobServiceTest extends ApiTest {
         int count = firedRules().size();
         Thread.sleep(1500);
         assertThat(firedRules()).hasSize(count);
+    }
+
+    @Test
+    void newJobLogsEachFiring(CapturedOutput output) throws Exception {
+        JobVo job = new JobVo().setJobName("new").setJobGroup("test").setJobClass(NewJob.class).setCronExpression("* * * * * ?");
+        jobService.addJob(job);
+        jobService.resumeJob(job);
+        for (int i = 0; i < 50 && !output.getOut().contains("New Job执行时间"); i++) {
+            Thread.sleep(100);
+        }
+        assertThat(output.getOut()).contains("New Job执行时间");
     }
 
     @Test
