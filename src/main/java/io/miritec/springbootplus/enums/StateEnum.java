@@ -2,14 +2,10 @@ package io.miritec.springbootplus.enums;
 
 /**
  * <p>
- * 启用禁用状态
+ * 状态
  * </p>
  */
 public enum StateEnum {
-    /**
-     * 禁用
-     */
-    DISABLE(0),
     /**
      * 启用
      */

@@ -38,7 +38,7 @@ public class ApiResult<T> implements Serializable {
     private Date time = new Date();
 
     public static <T> ApiResult<T> result(boolean flag) {
-        return flag ? ok(true) : new ApiResult<T>().setCode(500).setMsg("操作失败").setData(false);
+        return flag ? ok(true) : ApiResult.<T>fail("操作失败").setData(false);
     }
 
     public static <T> ApiResult<T> ok(Object data) {

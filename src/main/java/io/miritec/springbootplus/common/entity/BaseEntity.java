@@ -1,7 +1,6 @@
 package io.miritec.springbootplus.common.entity;
 
 import lombok.Data;
-import lombok.experimental.Accessors;
 
 import java.io.Serializable;
 
@@ -11,7 +10,6 @@ import java.io.Serializable;
  * </p>
  */
 @Data
-@Accessors(chain = true)
 public abstract class BaseEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 }
