@@ -2,6 +2,8 @@ package io.miritec.springbootplus.wtcode;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.jayway.jsonpath.DocumentContext;
+
 import io.miritec.springbootplus.ApiTest;
 
 import java.util.List;
@@ -52,8 +54,9 @@ class CodeControlLogTest extends ApiTest {
         giveBack(1, "C1");
         assertThat(state("C1")).isZero();
         assertThat(get("/codeControlLog/infoByCodeNo/C1").read("$.data.id", Integer.class)).isEqualTo(4);
-        assertThat(get("/codeControlLog/info/4").read("$.data.receiveName", String.class)).isEmpty();
-        assertThat(get("/codeControlLog/info/4").read("$.data.operator", Long.class)).isEqualTo(8L);
+        DocumentContext blank = get("/codeControlLog/info/4");
+        assertThat(blank.read("$.data.receiveName", String.class)).isEmpty();
+        assertThat(blank.read("$.data.operator", Long.class)).isEqualTo(8L);
     }
 
     @Test
@@ -62,8 +65,9 @@ class CodeControlLogTest extends ApiTest {
 
         assertThat(post("/codeControlLog/delete", "{'id':1,'operator':9}").read("$.success", Boolean.class)).isTrue();
         assertThat(state("C1")).isZero();
-        assertThat(get("/codeControlLog/info/1").read("$.data.receiveName", String.class)).isEmpty();
-        assertThat(get("/codeControlLog/info/1").read("$.data.receiveOrg", String.class)).isEmpty();
+        DocumentContext cleared = get("/codeControlLog/info/1");
+        assertThat(cleared.read("$.data.receiveName", String.class)).isEmpty();
+        assertThat(cleared.read("$.data.receiveOrg", String.class)).isEmpty();
     }
 
     @Test
@@ -74,8 +78,9 @@ class CodeControlLogTest extends ApiTest {
         assertThat(post("/codeControlLog/deleteRevert", "{'id':1,'operator':9}").read("$.success", Boolean.class)).isTrue();
         assertThat(state("C1")).isEqualTo(1);
         assertThat(jdbc.queryForList("select deleted from code_control_log where code_id = 1 order by id", Integer.class)).containsExactly(0, 1);
-        assertThat(get("/codeControlLog/info/1").read("$.data.revertLogName", String.class)).isEmpty();
-        assertThat(get("/codeControlLog/info/1").read("$.data.receiveName", String.class)).isEqualTo("张三");
+        DocumentContext received = get("/codeControlLog/info/1");
+        assertThat(received.read("$.data.revertLogName", String.class)).isEmpty();
+        assertThat(received.read("$.data.receiveName", String.class)).isEqualTo("张三");
     }
 
     @Test
@@ -95,10 +100,9 @@ class CodeControlLogTest extends ApiTest {
         receive(2, "C2");
 
         // department tree: each department's code logs first, then its sub-departments
-        assertThat(post("/codeControlLog/getStatusList", "{'departmentId':101}").read("$.data[0].children[*].codeNo", List.class))
-                .containsExactly("C1", "小组");
-        assertThat(post("/codeControlLog/getStatusList", "{'departmentId':101}").read("$.data[0].children[1].children[0].state", Integer.class))
-                .isEqualTo(1);
+        DocumentContext status = post("/codeControlLog/getStatusList", "{'departmentId':101}");
+        assertThat(status.read("$.data[0].children[*].codeNo", List.class)).containsExactly("C1", "小组");
+        assertThat(status.read("$.data[0].children[1].children[0].state", Integer.class)).isEqualTo(1);
         // departments paged, each with its own logs
         assertThat(post("/codeControlLog/getLogList", "{'departmentId':100,'size':2}").read("$.data[*].codeNo", List.class))
                 .containsExactly("总部", "分部A");

@@ -2,6 +2,8 @@ package io.miritec.springbootplus.wtcode;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.jayway.jsonpath.DocumentContext;
+
 import io.miritec.springbootplus.ApiTest;
 
 import java.util.List;
@@ -30,8 +32,9 @@ class CodeNumberTest extends ApiTest {
 
     @Test
     void addWritesTheCodeAndItsFirstLog() throws Exception {
-        assertThat(get("/codeNumber/info/1").read("$.data.logList[*].codeNo", List.class)).containsExactly("C1");
-        assertThat(get("/codeNumber/info/1").read("$.data.logList[0].codeOrg", Long.class)).isEqualTo(101L);
+        DocumentContext code = get("/codeNumber/info/1");
+        assertThat(code.read("$.data.logList[*].codeNo", List.class)).containsExactly("C1");
+        assertThat(code.read("$.data.logList[0].codeOrg", Long.class)).isEqualTo(101L);
         assertThat(get("/codeNumber/infoNo/C1").read("$.data.state", Integer.class)).isZero();
     }
 
@@ -40,8 +43,9 @@ class CodeNumberTest extends ApiTest {
         post("/codeNumber/update", "{'id':1,'no':'C1X','orgId':102,'operator':6}");
 
         assertThat(get("/codeNumber/infoNo/C1X").read("$.data.orgId", Long.class)).isEqualTo(102L);
-        assertThat(get("/codeControlLog/infoByCodeNo/C1X").read("$.data.codeOrg", Long.class)).isEqualTo(102L);
-        assertThat(get("/codeControlLog/infoByCodeNo/C1X").read("$.data.operator", Long.class)).isEqualTo(6L);
+        DocumentContext log = get("/codeControlLog/infoByCodeNo/C1X");
+        assertThat(log.read("$.data.codeOrg", Long.class)).isEqualTo(102L);
+        assertThat(log.read("$.data.operator", Long.class)).isEqualTo(6L);
     }
 
     @Test
@@ -78,10 +82,9 @@ class CodeNumberTest extends ApiTest {
     void listIsTheDepartmentTreeWithCodeNumbersAsLeaves() throws Exception {
         assertThat(post("/codeNumber/getList", "{}").read("$.data[0].children[*].no", List.class))
                 .containsExactly("C0", "分部A", "分部B");
-        assertThat(post("/codeNumber/getList", "{'departmentId':101}").read("$.data[0].children[*].no", List.class))
-                .containsExactly("C1", "小组");
-        assertThat(post("/codeNumber/getList", "{'departmentId':101}").read("$.data[0].children[1].children[*].no", List.class))
-                .containsExactly("C2");
+        DocumentContext subtree = post("/codeNumber/getList", "{'departmentId':101}");
+        assertThat(subtree.read("$.data[0].children[*].no", List.class)).containsExactly("C1", "小组");
+        assertThat(subtree.read("$.data[0].children[1].children[*].no", List.class)).containsExactly("C2");
         assertThat(post("/codeNumber/getList", "{'no':'C3'}").read("$..name", List.class)).containsOnly("-1", "C3");
     }
 }

@@ -2,6 +2,8 @@ package io.miritec.springbootplus.wtqdgl;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.jayway.jsonpath.DocumentContext;
+
 import io.miritec.springbootplus.ApiTest;
 
 import java.util.List;
@@ -20,12 +22,14 @@ class CommissionLogTest extends ApiTest {
         ask(1, 1);
         ask(2, 0);
 
-        assertThat(get("/commissionLog/info/1").read("$.data.state", Integer.class)).isEqualTo(2);
-        assertThat(get("/commissionLog/info/1").read("$.data.verifyDesc", String.class)).isEqualTo("自动审核");
-        assertThat(get("/commissionLog/info/1").read("$.data.verifyOperator", Integer.class)).isEqualTo(-1);
-        assertThat(get("/commissionLog/info/1").read("$.data.verifyTime", String.class)).isNotNull();
-        assertThat(get("/commissionLog/infos/2").read("$.data.state", Integer.class)).isEqualTo(1);
-        assertThat(get("/commissionLog/infos/2").read("$.data.operator", Integer.class)).isEqualTo(7);
+        DocumentContext verified = get("/commissionLog/info/1");
+        assertThat(verified.read("$.data.state", Integer.class)).isEqualTo(2);
+        assertThat(verified.read("$.data.verifyDesc", String.class)).isEqualTo("自动审核");
+        assertThat(verified.read("$.data.verifyOperator", Integer.class)).isEqualTo(-1);
+        assertThat(verified.read("$.data.verifyTime", String.class)).isNotNull();
+        DocumentContext waiting = get("/commissionLog/infos/2");
+        assertThat(waiting.read("$.data.state", Integer.class)).isEqualTo(1);
+        assertThat(waiting.read("$.data.operator", Integer.class)).isEqualTo(7);
     }
 
     @Test

@@ -3,6 +3,8 @@ package io.miritec.springbootplus.wtqdgl;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import com.jayway.jsonpath.DocumentContext;
+
 import io.miritec.springbootplus.ApiTest;
 
 import java.util.List;
@@ -41,8 +43,9 @@ class DistributorTest extends ApiTest {
         assertThat(jdbc.queryForObject("select parent_id from sys_department where id = 1", Long.class)).isNull();
         assertThat(jdbc.queryForMap("select password, department_id, role_id from sys_user where username = '13800000002'"))
                 .containsEntry("password", "000002").containsEntry("department_id", 2L).containsEntry("role_id", 3L);
-        assertThat(get("/distributor/info/1").read("$.data.commissionRuleId", List.class)).containsExactly(1);
-        assertThat(get("/distributor/info/1").read("$.data.gradeName", String.class)).isEqualTo("一级");
+        DocumentContext distributor = get("/distributor/info/1");
+        assertThat(distributor.read("$.data.commissionRuleId", List.class)).containsExactly(1);
+        assertThat(distributor.read("$.data.gradeName", String.class)).isEqualTo("一级");
     }
 
     @Test
@@ -86,8 +89,8 @@ class DistributorTest extends ApiTest {
 
     @Test
     void treeRootsAreTheTopLevelDistributors() throws Exception {
-        assertThat(post("/distributor/getTree", "{}").read("$.data[*].no", List.class)).containsExactlyInAnyOrder("D1", "D4");
-        assertThat(post("/distributor/getTree", "{}").read("$.data[?(@.no == 'D1')].children[0].children[0].no", List.class))
-                .containsExactly("D3");
+        DocumentContext tree = post("/distributor/getTree", "{}");
+        assertThat(tree.read("$.data[*].no", List.class)).containsExactlyInAnyOrder("D1", "D4");
+        assertThat(tree.read("$.data[?(@.no == 'D1')].children[0].children[0].no", List.class)).containsExactly("D3");
     }
 }

@@ -2,6 +2,8 @@ package io.miritec.springbootplus.wtqdgl;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.jayway.jsonpath.DocumentContext;
+
 import io.miritec.springbootplus.ApiTest;
 
 import java.util.List;
@@ -38,10 +40,11 @@ class OrderTest extends ApiTest {
     void orderInfoListsItsProductsWithTypeAndDistributor() throws Exception {
         post("/order/update", "{'id':1,'name':'订单甲改'}");
 
-        assertThat(get("/order/info/1").read("$.data.name", String.class)).isEqualTo("订单甲改");
-        assertThat(get("/order/info/1").read("$.data.products[*].no", List.class)).containsExactly("P1", "P2");
-        assertThat(get("/order/info/1").read("$.data.products[1].distributorName", String.class)).isEqualTo("二代");
-        assertThat(get("/order/info/1").read("$.data.products[0].typeName", String.class)).isEqualTo("软件");
+        DocumentContext order = get("/order/info/1");
+        assertThat(order.read("$.data.name", String.class)).isEqualTo("订单甲改");
+        assertThat(order.read("$.data.products[*].no", List.class)).containsExactly("P1", "P2");
+        assertThat(order.read("$.data.products[1].distributorName", String.class)).isEqualTo("二代");
+        assertThat(order.read("$.data.products[0].typeName", String.class)).isEqualTo("软件");
         assertThat(post("/order/delete/3", "").read("$.success", Boolean.class)).isTrue();
         assertThat(orderNos("{}")).containsExactly("O1", "O2");
     }
@@ -61,10 +64,11 @@ class OrderTest extends ApiTest {
         assertThat(post("/usage/delete/2", "").read("$.success", Boolean.class)).isTrue();
 
         assertThat(get("/usage/info/3").read("$.data.usage", String.class)).isEqualTo("赠送");
-        assertThat(get("/usage/info/1").read("$.data.productName", String.class)).isEqualTo("产品甲");
-        assertThat(get("/usage/info/1").read("$.data.productDistributorName", String.class)).isEqualTo("总代");
-        assertThat(get("/usage/info/1").read("$.data.orderCustomName", String.class)).isEqualTo("客户A");
-        assertThat(get("/usage/info/1").read("$.data.orderSalseVolume", Integer.class)).isEqualTo(500);
+        DocumentContext line = get("/usage/info/1");
+        assertThat(line.read("$.data.productName", String.class)).isEqualTo("产品甲");
+        assertThat(line.read("$.data.productDistributorName", String.class)).isEqualTo("总代");
+        assertThat(line.read("$.data.orderCustomName", String.class)).isEqualTo("客户A");
+        assertThat(line.read("$.data.orderSalseVolume", Integer.class)).isEqualTo(500);
         assertThat(post("/usage/getPageList", "{'orderNo':'O1'}").read("$.data.records[*].id", List.class)).containsExactly(1);
         assertThat(post("/usage/getPageList", "{'productName':'甲'}").read("$.data.records[*].id", List.class)).containsExactly(3, 1);
     }

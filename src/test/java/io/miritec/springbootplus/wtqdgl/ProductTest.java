@@ -2,6 +2,8 @@ package io.miritec.springbootplus.wtqdgl;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.jayway.jsonpath.DocumentContext;
+
 import io.miritec.springbootplus.ApiTest;
 
 import java.util.List;
@@ -21,8 +23,9 @@ class ProductTest extends ApiTest {
         post("/product/update", "{'id':3,'name':'产品丁'}");
         assertThat(post("/product/delete/3", "").read("$.success", Boolean.class)).isTrue();
 
-        assertThat(get("/product/info/1").read("$.data.typeName", String.class)).isEqualTo("软件");
-        assertThat(get("/product/info/1").read("$.data.distributorName", String.class)).isEqualTo("总代");
+        DocumentContext product = get("/product/info/1");
+        assertThat(product.read("$.data.typeName", String.class)).isEqualTo("软件");
+        assertThat(product.read("$.data.distributorName", String.class)).isEqualTo("总代");
         assertThat(post("/product/getPageList", "{'roleId':1,'name':'产品'}").read("$.data.records[*].no", List.class)).containsExactly("P1", "P2");
         assertThat(post("/product/getPageList", "{'roleId':1,'fieldValue':1}").read("$.data.records[*].no", List.class)).containsExactly("P1");
         assertThat(post("/product/getPageList", "{'roleId':1,'distributor':2}").read("$.data.records[*].no", List.class)).containsExactly("P2");
