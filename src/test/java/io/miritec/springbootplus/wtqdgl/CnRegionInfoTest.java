@@ -12,9 +12,9 @@ class CnRegionInfoTest extends ApiTest {
 
     @Test
     void regionsAreKeptAndProvincesListed() throws Exception {
-        post("/cnRegionInfo/add", "{'criId':0,'criCode':'110000','criName':'北京市','criShortName':'北京','criLevel':'1','criGmtCreate':'2026-01-01 00:00:00'}");
-        post("/cnRegionInfo/add", "{'criId':0,'criCode':'110100','criName':'城区','criShortName':'城区','criLevel':'2','criGmtCreate':'2026-01-02 00:00:00'}");
-        post("/cnRegionInfo/add", "{'criId':0,'criCode':'120000','criName':'天津市','criShortName':'天津','criLevel':'1','criGmtCreate':'2026-01-03 00:00:00'}");
+        post("/cnRegionInfo/add", "{'criCode':'110000','criName':'北京市','criShortName':'北京','criLevel':'1','criGmtCreate':'2026-01-01 00:00:00'}");
+        post("/cnRegionInfo/add", "{'criCode':'110100','criName':'城区','criShortName':'城区','criLevel':'2','criGmtCreate':'2026-01-02 00:00:00'}");
+        post("/cnRegionInfo/add", "{'criCode':'120000','criName':'天津市','criShortName':'天津','criLevel':'1','criGmtCreate':'2026-01-03 00:00:00'}");
         post("/cnRegionInfo/update", "{'criId':2,'criCode':'110100','criName':'北京城区','criShortName':'城区'}");
         assertThat(post("/cnRegionInfo/delete/3", "").read("$.success", Boolean.class)).isTrue();
 

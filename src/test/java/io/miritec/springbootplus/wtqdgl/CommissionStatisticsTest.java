@@ -5,13 +5,18 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.jayway.jsonpath.DocumentContext;
 
 import io.miritec.springbootplus.ApiTest;
+import io.miritec.springbootplus.wtqdgl.statistics.commissionStatistics.mapper.CommissionStatisticsMapper;
 
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 class CommissionStatisticsTest extends ApiTest {
+
+    @Autowired
+    private CommissionStatisticsMapper commissionStatisticsMapper;
 
     /** D1 (id 1) over D2 (id 2). Weeks count from Monday: 11-20 is in week 47, 12-01 and 12-02 in 49, 12-08 in 50. */
     @BeforeEach
@@ -27,7 +32,7 @@ class CommissionStatisticsTest extends ApiTest {
 
     /** A row of one distributor, whose product and region carry its id too. */
     private void row(String type, int distributor, String day, double total) throws Exception {
-        post("/commissionStatistics/add", "{'id':0,'statisticsType':'" + type + "','distributorId':" + distributor + ",'distributor':'D" + distributor
+        post("/commissionStatistics/add", "{'statisticsType':'" + type + "','distributorId':" + distributor + ",'distributor':'D" + distributor
                 + "','productId':" + distributor + ",'product':'P" + distributor + "','regionId':" + distributor + ",'region':'R" + distributor
                 + "','commissionTotal':" + total + ",'statisticsTime':'" + day + " 00:00:00'}");
     }
@@ -54,6 +59,21 @@ class CommissionStatisticsTest extends ApiTest {
         assertThat(month.read("$.data[0].xdata", List.class)).containsExactly("2026-11", "2026-12");
         assertThat(month.read("$.data[1].data", List.class)).containsExactly(1.0, 6.0);
         assertThat(month.read("$.data[2].xdata", List.class)).containsExactly("2026-12");
+    }
+
+    @Test
+    void theDaySummaryKeepsEachYearApartInDateOrder() throws Exception {
+        row("distributor", 2, "2025-12-01", 32);
+
+        DocumentContext day = chart("'statisticsType':'distributor','dateType':'day'");
+        assertThat(day.read("$.data[0].xdata", List.class)).containsExactly("12-01", "11-20", "12-01", "12-02", "12-08");
+        assertThat(day.read("$.data[0].data", List.class)).containsExactly(32.0, 1.0, 10.0, 16.0, 4.0);
+    }
+
+    @Test
+    void theMapperListsOneTypeForADistributorSubtree() {
+        assertThat(commissionStatisticsMapper.getCommissionStatisticsList(2L, "distributor")).extracting("commissionTotal").containsExactlyInAnyOrder(8.0, 16.0);
+        assertThat(commissionStatisticsMapper.getCommissionStatisticsList(1L, "product")).isEmpty();
     }
 
     @Test

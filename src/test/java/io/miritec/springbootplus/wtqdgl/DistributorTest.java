@@ -6,14 +6,19 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import com.jayway.jsonpath.DocumentContext;
 
 import io.miritec.springbootplus.ApiTest;
+import io.miritec.springbootplus.wtqdgl.base.distributor.service.DistributorService;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 class DistributorTest extends ApiTest {
+
+    @Autowired
+    private DistributorService distributorService;
 
     /** D1 (id 1) at the top, D2 (id 2) under it, D3 (id 3) under D2, D4 (id 4) at the top; rule 1 linked to D1. */
     @BeforeEach
@@ -74,6 +79,17 @@ class DistributorTest extends ApiTest {
                 .containsEntry("name", "D2 D2名").containsEntry("parent_id", 1L);
         assertThat(pageNos("{'roleId':1}")).containsExactly("D1", "D3", "D4");
         assertThat(post("/distributor/getList", "").read("$.data[*].no", List.class)).doesNotContain("D2");
+    }
+
+    @Test
+    void theServiceDeleteRemovesTheDepartmentAccountAndRuleLinks() throws Exception {
+        assertThat(distributorService.deleteDistributor(1L)).isTrue();
+
+        for (String table : new String[] {"distributor where id", "sys_department where id", "sys_user where department_id",
+                "distributor_commission_rule where distributor_id"}) {
+            assertThat(jdbc.queryForObject("select count(*) from " + table + " = 1", Integer.class)).isZero();
+        }
+        assertThat(jdbc.queryForObject("select count(*) from sys_user", Integer.class)).isEqualTo(3);
     }
 
     @Test

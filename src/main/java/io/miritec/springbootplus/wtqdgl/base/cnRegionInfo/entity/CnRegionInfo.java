@@ -11,7 +11,6 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 
 import javax.validation.constraints.NotBlank;
-import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -34,7 +33,6 @@ public class CnRegionInfo extends BaseEntity {
 
     @ApiModelProperty(value = "自增ID")
     @TableId(value = "CRI_ID", type = IdType.AUTO)
-    @NotNull(message = "自增ID不能为空")
     private Long criId;
 
     @ApiModelProperty(value = "代码")

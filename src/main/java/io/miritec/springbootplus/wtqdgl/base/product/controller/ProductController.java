@@ -47,6 +47,7 @@ public class ProductController extends BaseController {
      * @throws Exception
      */
     @PostMapping("/add")
+    @RequiresPermissions("base:product:add")
     @ApiOperation(value = "添加Product对象", notes = "添加", response = ApiResult.class)
     public ApiResult<Boolean> addProduct(@Valid @RequestBody Product product) throws Exception {
         boolean flag = productService.saveProduct(product);
@@ -61,6 +62,7 @@ public class ProductController extends BaseController {
      * @throws Exception
      */
     @PostMapping("/update")
+    @RequiresPermissions("base:product:update")
     @ApiOperation(value = "修改Product对象", notes = "修改", response = ApiResult.class)
     public ApiResult<Boolean> updateProduct(@Valid @RequestBody Product product) throws Exception {
         boolean flag = productService.updateProduct(product);
@@ -75,6 +77,7 @@ public class ProductController extends BaseController {
      * @throws Exception
      */
     @PostMapping("/delete/{id}")
+    @RequiresPermissions("base:product:delete")
     @ApiOperation(value = "删除Product对象", notes = "删除", response = ApiResult.class)
     public ApiResult<Boolean> deleteProduct(@PathVariable("id") Long id) throws Exception {
         boolean flag = productService.deleteProduct(id);

@@ -64,6 +64,7 @@ public class CommissionLogController extends BaseController {
     }
 
     @PostMapping("/delete/{id}")
+    @RequiresPermissions("commission:commissionLog:delete")
     @ApiOperation(value = "删除CommissionLog对象", notes = "删除", response = ApiResult.class)
     public ApiResult<Boolean> deleteCommissionLog(@PathVariable("id") Long id) throws Exception {
         boolean flag = commissionLogService.deleteCommissionLog(id);

@@ -44,6 +44,7 @@ public class OrderProductController extends BaseController {
      * @throws Exception
      */
     @PostMapping("/add")
+    @RequiresPermissions("order:usage:add")
     @ApiOperation(value = "添加OrderProduct对象", notes = "添加", response = ApiResult.class)
     public ApiResult<Boolean> addOrderProduct(@Valid @RequestBody OrderProduct orderProduct) throws Exception {
         boolean flag = orderProductService.saveOrderProduct(orderProduct);
@@ -58,6 +59,7 @@ public class OrderProductController extends BaseController {
      * @throws Exception
      */
     @PostMapping("/update")
+    @RequiresPermissions("order:usage:update")
     @ApiOperation(value = "修改OrderProduct对象", notes = "修改", response = ApiResult.class)
     public ApiResult<Boolean> updateOrderProduct(@Valid @RequestBody OrderProduct orderProduct) throws Exception {
         boolean flag = orderProductService.updateOrderProduct(orderProduct);
@@ -72,6 +74,7 @@ public class OrderProductController extends BaseController {
      * @throws Exception
      */
     @PostMapping("/delete/{id}")
+    @RequiresPermissions("order:usage:delete")
     @ApiOperation(value = "删除OrderProduct对象", notes = "删除", response = ApiResult.class)
     public ApiResult<Boolean> deleteOrderProduct(@PathVariable("id") Long id) throws Exception {
         boolean flag = orderProductService.deleteOrderProduct(id);
@@ -86,6 +89,7 @@ public class OrderProductController extends BaseController {
      * @throws Exception
      */
     @GetMapping("/info/{id}")
+    @RequiresPermissions("order:usage:info")
     @ApiOperation(value = "获取OrderProduct对象详情", notes = "查看", response = OrderProductQueryVo.class)
     public ApiResult<OrderProductQueryVo> getOrderProduct(@PathVariable("id") Long id) throws Exception {
         OrderProductQueryVo orderProductQueryVo = orderProductService.getOrderProductById(id);

@@ -9,8 +9,6 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.Date;
 
-import javax.validation.constraints.NotNull;
-
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
@@ -31,7 +29,6 @@ public class CommissionStatistics extends BaseEntity {
 
     @ApiModelProperty("关键字")
     @TableId(value = "id", type = IdType.AUTO)
-    @NotNull(message = "关键字不能为空")
     private Long id;
 
     /**

@@ -45,9 +45,10 @@ public interface CommissionStatisticsMapper extends BaseMapper<CommissionStatist
      * 分销商及其下级分销商的佣金统计列表
      *
      * @param distributorId
+     * @param statisticsType
      * @return
      */
     @Select("select * from commission_statistics where statistics_type=#{statisticsType} and FIND_IN_SET(distributor_id,queryChildrenDistributorInfo(#{distributorId})) and deleted=0 order by distributor_id;")
-    List<CommissionStatisticsQueryVo> getCommissionStatisticsList(@Param("distributorId")Long distributorId);
+    List<CommissionStatisticsQueryVo> getCommissionStatisticsList(@Param("distributorId")Long distributorId, @Param("statisticsType")String statisticsType);
 
 }

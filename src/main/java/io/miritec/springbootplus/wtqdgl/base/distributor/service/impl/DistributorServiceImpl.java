@@ -180,8 +180,10 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean deleteDistributor(Long id) throws Exception {
-        // Removes only the distributor row; the department, user and rules created with it are
-        // left in place.
+        // Removes the distributor row with the rules, user and department saved with it.
+        distributorCommissionRuleService.deleteDistributorCommissionRuleByDis(id);
+        sysUserService.remove(new QueryWrapper<SysUser>().eq("department_id", id));
+        sysDepartmentService.deleteSysDepartment(id);
         return super.removeById(id);
     }
 

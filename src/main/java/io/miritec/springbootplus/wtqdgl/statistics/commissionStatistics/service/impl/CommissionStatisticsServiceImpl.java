@@ -153,8 +153,8 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
             if(!endTime.isEmpty()) {
                 queryWrapper.le("statistics_time", endTime);
             }
-            queryWrapper.groupBy("statisticsTimes");
-            queryWrapper.orderByAsc("statisticsTimes");
+            queryWrapper.groupBy("DATE(statistics_time)");
+            queryWrapper.orderByAsc("DATE(statistics_time)");
         }else if(dateType.equals("week")) {
             queryWrapper.select("DATE_FORMAT(statistics_time,'%Y-%u周') as statisticsTimes","sum(commission_total) as commission_total");
             if(!startTime.isEmpty()) {
@@ -295,8 +295,8 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
             if(!endTime.isEmpty()) {
                 queryWrapper.le("statistics_time", endTime);
             }
-            queryWrapper.groupBy("statisticsTimes");
-            queryWrapper.orderByAsc("statisticsTimes");
+            queryWrapper.groupBy("DATE(statistics_time)");
+            queryWrapper.orderByAsc("DATE(statistics_time)");
         }else if(dateType.equals("week")) {
             queryWrapper.select("DATE_FORMAT(statistics_time,'%Y-%u周') as statisticsTimes","sum(commission_total) as commission_total");
             if(!startTime.isEmpty()) {
@@ -440,8 +440,8 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
             if(!endTime.isEmpty()) {
                 queryWrapper.le("statistics_time", endTime);
             }
-            queryWrapper.groupBy("statisticsTimes");
-            queryWrapper.orderByAsc("statisticsTimes");
+            queryWrapper.groupBy("DATE(statistics_time)");
+            queryWrapper.orderByAsc("DATE(statistics_time)");
         }else if(dateType.equals("week")) {
             queryWrapper.select("DATE_FORMAT(statistics_time,'%Y-%u周') as statisticsTimes","sum(commission_total) as commission_total");
             if(!startTime.isEmpty()) {
