@@ -48,6 +48,13 @@ class SysDepartmentServiceTest extends ApiTest {
         List<SysDepartmentTreeVo> byId = sysDepartmentService.getAllDepartmentTreeById(new SysDepartmentQueryParam().setDepartmentId(101L));
         assertThat(names(byId)).containsExactly("分部A");
         assertThat(names(byId.get(0).getChildren())).containsExactly("小组");
+
+        // 分部A > 分组 > 分队 all match, and each match is a root too
+        department(105, "分组", 101L);
+        department(106, "分队", 105L);
+        List<SysDepartmentTreeVo> named = sysDepartmentService.getAllDepartmentTree(new SysDepartmentQueryParam().setName("分"));
+        assertThat(names(named)).containsExactly("分部A", "分部B", "分组", "分队");
+        assertThat(names(named.get(0).getChildren().get(0).getChildren())).containsExactly("分队");
     }
 
     @Test

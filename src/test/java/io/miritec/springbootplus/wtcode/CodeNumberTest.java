@@ -86,5 +86,6 @@ class CodeNumberTest extends ApiTest {
         assertThat(subtree.read("$.data[0].children[*].no", List.class)).containsExactly("C1", "小组");
         assertThat(subtree.read("$.data[0].children[1].children[*].no", List.class)).containsExactly("C2");
         assertThat(post("/codeNumber/getList", "{'no':'C3'}").read("$..name", List.class)).containsOnly("-1", "C3");
+        assertThat(post("/codeNumber/getList", "{'no':'C','state':1}").read("$..name", List.class)).containsOnly("-1");
     }
 }

@@ -200,10 +200,12 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
 
     /**
      * Fills children in place by scanning the whole flat list for each node, so n nodes cost about
-     * n squared comparisons. Leaves keep a null children list. Parent links must not form a cycle,
-     * or the recursion never ends.
+     * n squared comparisons. Leaves keep a null children list, and a node filled again under a
+     * second root starts from no children. Parent links must not form a cycle, or the recursion
+     * never ends.
      */
     public SysDepartmentTreeVo findChildren(SysDepartmentTreeVo tree, List<SysDepartmentTreeVo> list) {
+        tree.setChildren(null);
         for (SysDepartmentTreeVo t : list) {
             if (tree.getId().equals(t.getParentId())) {
                 if (tree.getChildren() == null) {
@@ -236,7 +238,7 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
     public List<SysDepartmentTreeByNoVo> getAllDepartmentTreeByNo(CodeNumberQueryParam codeNumberQueryParam) {
         QueryWrapper<Map<String, Object>> queryWrapper = new QueryWrapper<Map<String, Object>>();
         if (StringUtils.isNotEmpty(codeNumberQueryParam.getNo()))
-            queryWrapper.apply("ni.name like {0} or ni.name=-1", "%" + codeNumberQueryParam.getNo() + "%");
+            queryWrapper.apply("(ni.name like {0} or ni.name=-1)", "%" + codeNumberQueryParam.getNo() + "%");
         if (codeNumberQueryParam.getState() != null) {
             // Department rows carry state -1, so -1 stays in the list and the state filter removes
             // only code_number rows.
@@ -310,11 +312,13 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
 
     public List<SysDepartmentTreeVo> findChildrenById(SysDepartmentTreeVo tree,
                                                       SysDepartmentQueryParam sysDepartmentQueryParam) throws Exception {
-        // This overwrites departmentId on the caller's parameter object. After the walk it holds
-        // the id of the last node visited, not the value passed in.
+        // departmentId on the caller's parameter object names this node for the query, then gets
+        // its value back, so the caller's root checks still see the value passed in.
+        Long departmentId = sysDepartmentQueryParam.getDepartmentId();
         sysDepartmentQueryParam.setDepartmentId(tree.getId());
         // One query per node, so a tree of n departments issues about n queries.
         List<SysDepartment> sysDepartmentList = this.getSysDepartmentListByParentId(sysDepartmentQueryParam);
+        sysDepartmentQueryParam.setDepartmentId(departmentId);
         List<SysDepartmentTreeVo> list = SysDepartmentConvert.INSTANCE.listToTreeVoList(sysDepartmentList);
         List<SysDepartmentTreeVo> treeVos = new ArrayList<>();
         for (SysDepartmentTreeVo treeVo : list) {
