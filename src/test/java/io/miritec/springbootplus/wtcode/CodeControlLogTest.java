@@ -60,6 +60,18 @@ class CodeControlLogTest extends ApiTest {
     }
 
     @Test
+    void aReturnOrItsUndoWithoutItsCodeNumberFailsAndChangesNothing() throws Exception {
+        receive(1, "C1");
+        assertThat(post("/codeControlLog/update", "{'id':1,'codeNo':'C9','revertLogName':'李四'}").read("$.success", Boolean.class)).isFalse();
+        assertThat(get("/codeControlLog/info/1").read("$.data.revertLogName", String.class)).isEmpty();
+
+        giveBack(1, "C1");
+        jdbc.update("update code_control_log set code_id = 9 where id = 1");
+        assertThat(post("/codeControlLog/deleteRevert", "{'id':1,'operator':9}").read("$.success", Boolean.class)).isFalse();
+        assertThat(get("/codeControlLog/info/1").read("$.data.revertLogName", String.class)).isEqualTo("李四");
+    }
+
+    @Test
     void deleteClearsTheReceiveAndFreesTheCode() throws Exception {
         receive(1, "C1");
 
@@ -93,6 +105,9 @@ class CodeControlLogTest extends ApiTest {
                 .containsExactly("C1");
         assertThat(post("/codeControlLog/getPageListForRevert", "{}").read("$.data.records[*].id", List.class)).containsExactlyInAnyOrder(1, 2);
         assertThat(post("/codeControlLog/getList", "{'codeId':2}").read("$.data[*].id", List.class)).containsExactly(2, 4);
+        // latest return first
+        jdbc.update("update code_control_log set revert_time = case id when 2 then '2026-01-01' else '2026-06-01' end where code_id = 2");
+        assertThat(post("/codeControlLog/getList", "{'codeId':2}").read("$.data[*].id", List.class)).containsExactly(4, 2);
     }
 
     @Test

@@ -80,9 +80,10 @@ public class CodeControlLogController extends BaseController {
                     codeNumber.setState(1);
                 else codeNumber.setState(0);
                 flag = codeNumberService.updateCodeNumber(codeNumber);
+            } else if(codeControlLog.getRevertLogName() != null){
+                // A return needs the code number for its fresh log row, so without one it fails.
+                flag = false;
             }
-            // This step reads codeNumberQueryVo without a null check; it is reached with a null
-            // lookup when flag stayed true from the log update.
             if(flag && codeControlLog.getRevertLogName() != null){
                 // A returned code gets a fresh log row carrying only code id, number, org and
                 // operator, with no receiver set.
@@ -138,11 +139,12 @@ public class CodeControlLogController extends BaseController {
                 codeNumber.setState(1);
                 codeNumber.setId(codeNumberQueryVo.getId());
                 flag = codeNumberService.updateCodeNumber(codeNumber);
+            } else {
+                // Without its code number the return can't be undone, so it fails.
+                flag = false;
             }
         }
 
-        // This block also reads codeNumberQueryVo without a null check, so a missing code number
-        // with flag still true ends in an exception.
         if(flag){
             CodeControlLogQueryParam codeControlLogQueryParam = new CodeControlLogQueryParam();
             codeControlLogQueryParam.setCodeId(codeNumberQueryVo.getId());

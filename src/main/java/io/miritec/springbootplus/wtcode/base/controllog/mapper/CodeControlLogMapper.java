@@ -95,7 +95,7 @@ public interface CodeControlLogMapper extends BaseMapper<CodeControlLog> {
             "    select code_id,MAX(id) as id\n" +
             "    from code_control_log where deleted =0\n" +
             "    group by code_id\n" +
-            ") as b on cl.code_id = b.code_id AND cl.id = b.id right join code_number cn on cl.code_id = cn.id and cn.deleted=0 ${ew.customSqlSegment} " )
+            ") as b on cl.code_id = b.code_id AND cl.id = b.id right join (select * from code_number where deleted=0) cn on cl.code_id = cn.id ${ew.customSqlSegment} " )
     List<CodeControlLogQueryVo> getCodeControlLogListByStatus(@Param("ew") Wrapper<Map<String, Object>> queryWrapper);
 
     /**
@@ -115,6 +115,6 @@ public interface CodeControlLogMapper extends BaseMapper<CodeControlLog> {
             "    select code_id,MAX(id) as id\n" +
             "    from code_control_log where deleted =0\n" +
             "    group by code_id\n" +
-            ") as b on cl.code_id = b.code_id AND cl.id = b.id right join code_number cn on cl.code_id = cn.id and cn.deleted=0 ${ew.customSqlSegment} " )
+            ") as b on cl.code_id = b.code_id AND cl.id = b.id right join (select * from code_number where deleted=0) cn on cl.code_id = cn.id ${ew.customSqlSegment} " )
     IPage<CodeControlLogQueryVo> getCodeControlLogListByStatusWX(@Param("page") Page page, @Param("ew") Wrapper<Map<String, Object>> queryWrapper);
 }

@@ -162,9 +162,11 @@ public class CodeNumberController extends BaseController {
     @GetMapping("/info/{id}")
     @ApiOperation(value = "获取CodeNumber对象详情", notes = "查看码号表", response = CodeNumberQueryVo.class)
     public ApiResult<CodeNumberQueryVo> getCodeNumber(@PathVariable("id") Long id) throws Exception {
-        // The fetched object is used without a null check, so an unknown id fails on the
-        // setLogList call below instead of returning an empty result.
+        // An unknown id answers with no data.
         CodeNumberQueryVo codeNumberQueryVo = codeNumberService.getCodeNumberById(id);
+        if (codeNumberQueryVo == null) {
+            return ApiResult.ok(null);
+        }
         List<CodeControlLogQueryVo> codeControlLogList = codeControlLogService.getCodeControlLogList(new CodeControlLogQueryParam().setCodeId(id));
         // A null log list is swapped for an empty one, so the detail always carries a list, never
         // null.

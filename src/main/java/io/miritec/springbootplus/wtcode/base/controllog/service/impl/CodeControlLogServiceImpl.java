@@ -225,7 +225,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
             queryWrapper.like("cl.code_no",codeControlLogQueryParam.getCodeNo());
         }
         //还原时间、最近操作时间
-        queryWrapper.orderByDesc("cl.revert_time,cl.update_time");
+        queryWrapper.orderByDesc("cl.revert_time", "cl.update_time");
         List<CodeControlLogQueryVo> list = codeControlLogMapper.getCodeControlLogList(queryWrapper);
         return list;
     }

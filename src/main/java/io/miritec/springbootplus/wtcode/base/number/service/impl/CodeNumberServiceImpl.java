@@ -61,7 +61,7 @@ public class CodeNumberServiceImpl extends BaseServiceImpl<CodeNumberMapper, Cod
     public boolean deleteCodeNumber(Long id) throws Exception {
         CodeNumberQueryVo codeNumberQueryVo = codeNumberMapper.getCodeNumberById(id);
         // 已使用的无法删除
-        if (codeNumberQueryVo.getState() == 1) {
+        if (codeNumberQueryVo == null || codeNumberQueryVo.getState() == 1) {
             return false;
         }
         CodeNumber codeNumber = new CodeNumber();

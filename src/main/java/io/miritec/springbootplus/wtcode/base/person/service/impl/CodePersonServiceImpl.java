@@ -41,13 +41,12 @@ public class CodePersonServiceImpl extends BaseServiceImpl<CodePersonMapper, Cod
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean saveCodePerson(CodePerson codePerson) throws Exception {
-        // Any exception from the save is swallowed and reported as false, so callers cannot tell a
-        // failed insert from one that affected no row.
+        // Any exception from the save is logged and reported as false; being caught here, it
+        // never reaches the transactional proxy, and the failed insert has written nothing.
         try {
             return super.save(codePerson);
         } catch (Exception e) {
-            // Because the exception is caught here, it never reaches the transactional proxy and
-            // the rollbackFor rule does not apply to it.
+            log.error("保存person管理失败", e);
             return false;
         }
 
