@@ -100,8 +100,11 @@ public class JobImpl extends BaseServiceImpl<JobMapper, Job> implements JobServi
             TriggerKey triggerKey = TriggerKey.triggerKey(jobVo.getJobName(), jobVo.getJobGroup());
             CronScheduleBuilder scheduleBuilder = CronScheduleBuilder.cronSchedule(jobVo.getCronExpression());
             // The existing trigger is rebuilt from its own builder so its other settings carry
-            // over and only the schedule changes; a missing trigger makes this null.
+            // over and only the schedule changes; a missing trigger answers false.
             CronTrigger trigger = (CronTrigger) scheduler.getTrigger(triggerKey);
+            if (trigger == null) {
+                return false;
+            }
             trigger = trigger.getTriggerBuilder().withIdentity(triggerKey)
                     .withSchedule(scheduleBuilder)
                     .build();

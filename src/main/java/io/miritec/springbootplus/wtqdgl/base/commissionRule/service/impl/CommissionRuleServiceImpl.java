@@ -110,9 +110,12 @@ public class CommissionRuleServiceImpl extends BaseServiceImpl<CommissionRuleMap
             throw new DaoException("保存规则关联渠道商失败");
         }
 
-        // The rule row is written last. A false result here still keeps the link changes, because
-        // only an exception triggers the rollback.
-        return super.updateById(commissionRule);
+        // The rule row is written last; when no row is updated, the exception rolls the link
+        // changes back too.
+        if (!super.updateById(commissionRule)){
+            throw new DaoException("修改佣金规则失败");
+        }
+        return true;
     }
 
     /**
@@ -136,8 +139,10 @@ public class CommissionRuleServiceImpl extends BaseServiceImpl<CommissionRuleMap
     @Override
     public CommissionRuleQueryVo getCommissionRuleById(Serializable id) throws Exception {
         CommissionRuleQueryVo commissionRuleQueryVo = commissionRuleMapper.getCommissionRuleById(id);
-        // Assumes the mapper found a row. A missing id leaves the VO null, and this line throws a
-        // NullPointerException.
+        // A missing id answers null.
+        if (commissionRuleQueryVo == null) {
+            return null;
+        }
         List<DistributorCommissionRuleQueryVo> distributorCommissionRule = distributorCommissionRuleService.getDistributorCommissionRuleListByCom(commissionRuleQueryVo.getId());
         List<Long> distributorId = new ArrayList<>();
         for (int i=0; i < distributorCommissionRule.size(); i++) {

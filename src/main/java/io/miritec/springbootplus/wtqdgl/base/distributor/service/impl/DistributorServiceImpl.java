@@ -166,8 +166,11 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
             throw new DaoException("保存渠道商规则失败");
         }
         // The distributor row is written last, so a failure in the department or rules step throws
-        // and rolls back before it changes.
-        return super.updateById(distributor);
+        // and rolls back before it changes; so does a distributor row that is not updated.
+        if (!super.updateById(distributor)) {
+            throw new DaoException("修改渠道商失败");
+        }
+        return true;
     }
 
     /**

@@ -58,6 +58,9 @@ public class OrderServiceImpl extends BaseServiceImpl<OrderMapper, Order> implem
     @Override
     public OrderQueryVo getOrderById(Serializable id) throws Exception {
         OrderQueryVo orderQueryVo = orderMapper.getOrderById(id);
+        if (orderQueryVo == null) {
+            return null;
+        }
         List<ProductQueryVo> products = orderMapper.getOrderProductList(orderQueryVo.getId());
         orderQueryVo.setProducts(products);
         return orderQueryVo;
