@@ -41,8 +41,7 @@ public class CodePersonServiceImpl extends BaseServiceImpl<CodePersonMapper, Cod
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean saveCodePerson(CodePerson codePerson) throws Exception {
-        // Any exception from the save is logged and reported as false; being caught here, it
-        // never reaches the transactional proxy, and the failed insert has written nothing.
+        // Any exception from the save is logged and reported as false.
         try {
             return super.save(codePerson);
         } catch (Exception e) {
