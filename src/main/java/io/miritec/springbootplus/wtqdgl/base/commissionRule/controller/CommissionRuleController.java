@@ -109,8 +109,7 @@ public class CommissionRuleController extends BaseController {
     @RequiresPermissions("base:commissionrule:info")
     @ApiOperation(value = "获取CommissionRule对象详情", notes = "查看", response = CommissionRuleQueryVo.class)
     public ApiResult<CommissionRuleQueryVo> getCommissionRule(@PathVariable("id") Long id) throws Exception {
-        // The service reads this VO's id to load distributor links, so an unknown id fails there
-        // and no null detail comes back.
+        // An unknown id answers ok with null data.
         CommissionRuleQueryVo commissionRuleQueryVo = commissionRuleService.getCommissionRuleById(id);
         return ApiResult.ok(commissionRuleQueryVo);
     }

@@ -75,8 +75,8 @@ public class CommissionStatisticsController extends BaseController {
     @RequiresPermissions("commission:statistics:update")
     @ApiOperation(value = "修改CommissionStatistics对象", notes = "修改", response = ApiResult.class)
     public ApiResult<Boolean> updateCommissionStatistics(@Valid @RequestBody CommissionStatistics commissionStatistics) throws Exception {
-        // Update goes through the same @Valid entity as add, so the id must be present; false from
-        // the service is turned into a failed result.
+        // Update goes through the same @Valid entity as add; false from the service, as for an
+        // unknown id, is turned into a failed result.
         boolean flag = commissionStatisticsService.updateCommissionStatistics(commissionStatistics);
         return ApiResult.result(flag);
     }

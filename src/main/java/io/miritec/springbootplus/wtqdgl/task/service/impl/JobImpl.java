@@ -74,7 +74,7 @@ public class JobImpl extends BaseServiceImpl<JobMapper, Job> implements JobServi
         // An invalid cron expression throws here, outside the try, so it reaches the caller
         // instead of returning false.
         CronScheduleBuilder scheduleBuilder = CronScheduleBuilder.cronSchedule(jobVo.getCronExpression());
-        CronTrigger trigger = (CronTrigger) TriggerBuilder.newTrigger().withIdentity(jobVo.getJobName(), jobVo.getJobGroup())
+        CronTrigger trigger = TriggerBuilder.newTrigger().withIdentity(jobVo.getJobName(), jobVo.getJobGroup())
                 .withSchedule(scheduleBuilder)
                 .build();
         try {

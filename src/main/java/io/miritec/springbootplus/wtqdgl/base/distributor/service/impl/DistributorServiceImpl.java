@@ -9,6 +9,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import io.miritec.springbootplus.common.exception.DaoException;
 import io.miritec.springbootplus.common.service.impl.BaseServiceImpl;
 import io.miritec.springbootplus.common.vo.Paging;
+import io.miritec.springbootplus.enums.StateEnum;
 import io.miritec.springbootplus.system.entity.SysDepartment;
 import io.miritec.springbootplus.system.entity.SysUser;
 import io.miritec.springbootplus.system.service.SysDepartmentService;
@@ -90,7 +91,7 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
         if (distributor.getUpId() != -1L) {
             sysDepartment.setParentId(distributor.getUpId());
         }
-        sysDepartment.setState(1);
+        sysDepartment.setState(StateEnum.ENABLE.getCode());
         sysDepartment.setSort(distributorId);
         boolean saveSysDepartment = sysDepartmentService.saveSysDepartment(sysDepartment);
         if (!saveSysDepartment) {
@@ -106,12 +107,12 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
         // phone throws NullPointerException; either rolls back the whole save.
         sysUser.setPassword(contactPhone.substring(contactPhone.length() - 6));
         sysUser.setPhone(distributor.getContactPhone());
-        sysUser.setState(1);
+        sysUser.setState(StateEnum.ENABLE.getCode());
         sysUser.setDepartmentId(sysDepartment.getId());
         // 渠道商角色
         sysUser.setRoleId(3L);
-        boolean savesysUser = sysUserService.saveSysUser(sysUser);
-        if (!savesysUser) {
+        boolean saveSysUser = sysUserService.saveSysUser(sysUser);
+        if (!saveSysUser) {
             throw new DaoException("创建渠道商账号失败");
         }
         // 保存渠道商规则
@@ -146,7 +147,7 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
         if (distributor.getUpId() != -1L) {
             sysDepartment.setParentId(distributor.getUpId());
         }
-        sysDepartment.setState(1);
+        sysDepartment.setState(StateEnum.ENABLE.getCode());
         sysDepartment.setSort(distributorId);
         boolean updateSysDepartment = sysDepartmentService.updateSysDepartment(sysDepartment);
         if (!updateSysDepartment) {
@@ -203,8 +204,7 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
         if (distributorQueryVo != null) {
             // Gathers just the rule ids from the distributor's rule rows, so the VO matches the
             // shape that save and update accept.
-            List<DistributorCommissionRuleQueryVo> distributorCommissionRule = new ArrayList<>();
-            distributorCommissionRule = distributorCommissionRuleService.getDistributorCommissionRuleListByDis(distributorQueryVo.getId());
+            List<DistributorCommissionRuleQueryVo> distributorCommissionRule = distributorCommissionRuleService.getDistributorCommissionRuleListByDis(distributorQueryVo.getId());
             List<Long> commissionRuleId = new ArrayList<>();
             for (int i = 0; i < distributorCommissionRule.size(); i++) {
                 commissionRuleId.add(distributorCommissionRule.get(i).getCommissionRuleId());

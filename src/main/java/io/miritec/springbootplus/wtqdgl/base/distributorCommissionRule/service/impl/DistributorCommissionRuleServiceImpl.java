@@ -119,14 +119,12 @@ public class DistributorCommissionRuleServiceImpl extends BaseServiceImpl<Distri
     }
     @Override
     public List<DistributorCommissionRuleQueryVo> getDistributorCommissionRuleListByDis(Long distributorId) throws Exception {
-        int deleted = 0;
         List<DistributorCommissionRuleQueryVo> list = distributorCommissionRuleMapper.getDistributorCommissionRuleListByDis(distributorId);
         return list;
     }
 
     @Override
     public List<DistributorCommissionRuleQueryVo> getDistributorCommissionRuleListByCom(Long commissionRuleId) throws Exception {
-        int deleted = 0;
         List<DistributorCommissionRuleQueryVo> list = distributorCommissionRuleMapper.getDistributorCommissionRuleListByCom(commissionRuleId);
         return list;
     }

@@ -81,7 +81,7 @@ public class ProductServiceImpl extends BaseServiceImpl<ProductMapper, Product> 
         Long roleId = productQueryParam.getRoleId();
         Long departmentId = productQueryParam.getDepartmentId();
         if((roleId == 3) && (departmentId != null)){
-            queryWrapper.apply("FIND_IN_SET(p.distributor," + "queryChildrenDistributorInfo("+departmentId+"))");
+            queryWrapper.apply("FIND_IN_SET(p.distributor,queryChildrenDistributorInfo(" + departmentId + "))");
         }
         IPage<ProductQueryVo> iPage = productMapper.getProductPageList(page, queryWrapper);
         return new Paging<ProductQueryVo>(iPage);

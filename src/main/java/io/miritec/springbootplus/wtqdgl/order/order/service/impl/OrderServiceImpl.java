@@ -73,15 +73,15 @@ public class OrderServiceImpl extends BaseServiceImpl<OrderMapper, Order> implem
         queryWrapper.eq("od.deleted", 0);
         String name = orderQueryParam.getName();
         String no = orderQueryParam.getNo();
-        String customname = orderQueryParam.getCustomName();
+        String customName = orderQueryParam.getCustomName();
         if (StringUtils.isNotEmpty(name)) {
             queryWrapper.like("od.name", name);
         }
         if (StringUtils.isNotEmpty(no)) {
             queryWrapper.like("od.no", no);
         }
-        if (StringUtils.isNotEmpty(customname)) {
-            queryWrapper.like("od.custom_name", customname);
+        if (StringUtils.isNotEmpty(customName)) {
+            queryWrapper.like("od.custom_name", customName);
         }
         Long roleId = orderQueryParam.getRoleId();
         Long departmentId = orderQueryParam.getDepartmentId();
