@@ -87,12 +87,12 @@ public class CodeControlLogController extends BaseController {
             if(flag && codeControlLog.getRevertLogName() != null){
                 // A returned code gets a fresh log row carrying only code id, number, org and
                 // operator, with no receiver set.
-                CodeControlLog codeControlLog1 = new CodeControlLog();
-                codeControlLog1.setCodeId(codeNumberQueryVo.getId())
+                CodeControlLog blankLog = new CodeControlLog();
+                blankLog.setCodeId(codeNumberQueryVo.getId())
                         .setCodeNo(codeNumberQueryVo.getNo())
                         .setCodeOrg(codeNumberQueryVo.getOrgId())
                         .setOperator(codeControlLog.getOperator());
-                flag = codeControlLogService.saveCodeControlLog(codeControlLog1);
+                flag = codeControlLogService.saveCodeControlLog(blankLog);
             }
         }
         if (!flag) {
@@ -158,12 +158,12 @@ public class CodeControlLogController extends BaseController {
                 receiveName = codeControlLogQueryVo.getReceiveName();
                 // Only an empty string counts; a null receive name would throw here.
                 if(receiveName.isEmpty()) {
-                    CodeControlLog codeControlLog1 = new CodeControlLog();
-                    codeControlLog1.setId(codeControlLogQueryVo.getId())
+                    CodeControlLog blankLog = new CodeControlLog();
+                    blankLog.setId(codeControlLogQueryVo.getId())
                             .setDeleted(1);
                     // flag keeps only the last update's result, so an earlier failed update
                     // followed by a success does not trigger the rollback.
-                    flag = codeControlLogService.updateCodeControlLog(codeControlLog1);
+                    flag = codeControlLogService.updateCodeControlLog(blankLog);
                 }
             }
         }

@@ -21,11 +21,11 @@ public class CodeControlLogConvertImpl implements CodeControlLogConvert {
             return null;
         } else {
             // Presized to the input so the result keeps the same order and length.
-            List<CodeControlLogQueryVo> list1 = new ArrayList(list.size());
-            Iterator iterator = list.iterator();
+            List<CodeControlLogQueryVo> list1 = new ArrayList<>(list.size());
+            Iterator<SysDepartment> iterator = list.iterator();
 
             while(iterator.hasNext()) {
-                SysDepartment sysDepartment = (SysDepartment)iterator.next();
+                SysDepartment sysDepartment = iterator.next();
                 list1.add(this.map(sysDepartment));
             }
 

@@ -96,8 +96,7 @@ public class CodeNumberController extends BaseController {
         // organisation into its control log.
         boolean flag = codeNumberService.updateCodeNumber(codeNumber);
         if(flag){
-        	CodeControlLogQueryVo codeControlLogQueryVo = null;
-        	codeControlLogQueryVo = codeControlLogService.getCodeControlLogByNumberId(codeNumber.getId());
+        	CodeControlLogQueryVo codeControlLogQueryVo = codeControlLogService.getCodeControlLogByNumberId(codeNumber.getId());
         	// With no log row for this id, the update still succeeds, and flag keeps the result of
         	// the code update alone.
         	if(codeControlLogQueryVo!=null){//有此记录就覆盖没有就不管
@@ -132,8 +131,7 @@ public class CodeNumberController extends BaseController {
         // The code row is deleted first, and only then is its log row looked up by the same id.
         boolean flag = codeNumberService.deleteCodeNumber(codeNumber.getId());
         if(flag){
-        	CodeControlLogQueryVo codeControlLogQueryVo = null;
-        	codeControlLogQueryVo = codeControlLogService.getCodeControlLogByNumberId(codeNumber.getId());
+        	CodeControlLogQueryVo codeControlLogQueryVo = codeControlLogService.getCodeControlLogByNumberId(codeNumber.getId());
         	if(codeControlLogQueryVo!=null){//有此记录就覆盖没有就不管
         		CodeControlLog codeControlLog = new CodeControlLog();
                 codeControlLog.setId(codeControlLogQueryVo.getId());
