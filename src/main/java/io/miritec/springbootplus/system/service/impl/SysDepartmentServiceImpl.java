@@ -153,8 +153,6 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
      */
     @Override
     public List<SysDepartment> getAllDepartmentList(SysDepartmentQueryParam sysDepartmentQueryParam) {
-        new SysDepartment()
-                .setState(StateEnum.ENABLE.getCode());
         QueryWrapper<Map<String, Object>> queryWrapper = new QueryWrapper<Map<String, Object>>();
         queryWrapper.eq("state", StateEnum.ENABLE.getCode());
         if (StringUtils.isNotEmpty(sysDepartmentQueryParam.getName())) {
@@ -298,9 +296,8 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
         // requested id, get their children loaded.
         List<SysDepartment> sysDepartmentList = this.getSysDepartmentListById(sysDepartmentQueryParam);
         List<SysDepartmentTreeVo> list = SysDepartmentConvert.INSTANCE.listToTreeVoList(sysDepartmentList);
-        SysDepartmentTreeVo treeVo = new SysDepartmentTreeVo();
         for (int i = 0; i < list.size(); i++) {
-            treeVo = list.get(i);
+            SysDepartmentTreeVo treeVo = list.get(i);
             if ((sysDepartmentQueryParam.getDepartmentId() != null && sysDepartmentQueryParam.getDepartmentId().equals(treeVo.getId()))
                     || treeVo.getParentId() == null) {
 
@@ -335,7 +332,7 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
      */
     public List<SysDepartment> getSysDepartmentListById(SysDepartmentQueryParam sysDepartmentQueryParam) throws Exception {
         QueryWrapper<SysDepartment> queryWrapper = new QueryWrapper<SysDepartment>();
-        queryWrapper.eq("state", 1);
+        queryWrapper.eq("state", StateEnum.ENABLE.getCode());
         if (sysDepartmentQueryParam.getDepartmentId() != null) {
             queryWrapper.eq("id", sysDepartmentQueryParam.getDepartmentId());
         }
@@ -352,7 +349,7 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
      */
     public List<SysDepartment> getSysDepartmentListByParentId(SysDepartmentQueryParam sysDepartmentQueryParam) throws Exception {
         QueryWrapper<SysDepartment> queryWrapper = new QueryWrapper<SysDepartment>();
-        queryWrapper.eq("state", 1);
+        queryWrapper.eq("state", StateEnum.ENABLE.getCode());
         if (sysDepartmentQueryParam.getDepartmentId() != null) {
             queryWrapper.eq("parent_id", sysDepartmentQueryParam.getDepartmentId());
         }
@@ -372,8 +369,6 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
     @Override
     public List<SysDepartment> getAllDepartmentListByPage(SysDepartmentQueryParam sysDepartmentQueryParam) {
         Page page = setPageParam(sysDepartmentQueryParam, OrderItem.asc("sort"));
-        new SysDepartment()
-                .setState(StateEnum.ENABLE.getCode());
         QueryWrapper<Map<String, Object>> queryWrapper = new QueryWrapper<Map<String, Object>>();
         queryWrapper.eq("state", StateEnum.ENABLE.getCode());
         if (StringUtils.isNotEmpty(sysDepartmentQueryParam.getName())) {
