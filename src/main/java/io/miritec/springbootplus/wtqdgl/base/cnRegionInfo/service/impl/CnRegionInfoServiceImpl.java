@@ -74,7 +74,7 @@ public class CnRegionInfoServiceImpl extends BaseServiceImpl<CnRegionInfoMapper,
         // The page object must be passed as the first mapper argument so the pagination plugin can
         // add the limit and the total count.
         IPage<CnRegionInfoQueryVo> iPage = cnRegionInfoMapper.getCnRegionInfoPageList(page, cnRegionInfoQueryParam);
-        return new Paging(iPage);
+        return new Paging<>(iPage);
     }
 
     @Override

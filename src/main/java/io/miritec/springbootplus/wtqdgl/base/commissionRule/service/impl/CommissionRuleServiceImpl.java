@@ -194,8 +194,7 @@ public class CommissionRuleServiceImpl extends BaseServiceImpl<CommissionRuleMap
         // Only rows with state 2 are listed; the mapper also orders them by the product type value
         // from data_dict.
         int state = 2;
-        List<CommissionRuleQueryVo> list = commissionRuleMapper.getCommissionRuleList(deleted, state);
-        return list;
+        return commissionRuleMapper.getCommissionRuleList(deleted, state);
     }
 
 }

@@ -225,8 +225,7 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
     public DistributorQueryVo getCommissionInfo(DistributorQueryParam distributorQueryParam) throws Exception {
         // The departmentId is used as the distributor id, since each distributor's department
         // shares its id.
-        DistributorQueryVo distributorQueryVo = distributorMapper.getDistributorById(distributorQueryParam.getDepartmentId());
-        return distributorQueryVo;
+        return distributorMapper.getDistributorById(distributorQueryParam.getDepartmentId());
     }
 
     /**
@@ -289,8 +288,7 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
     public List<DistributorQueryVo> getDistributorList() throws Exception {
         // Lists only distributors not flagged deleted.
         int deleted = 0;
-        List<DistributorQueryVo> list = distributorMapper.getDistributorList(deleted);
-        return list;
+        return distributorMapper.getDistributorList(deleted);
     }
 
 
@@ -305,14 +303,13 @@ public class DistributorServiceImpl extends BaseServiceImpl<DistributorMapper, D
     public List<DistributorQueryVo> getDistributorListByDistributorId(DistributorQueryParam distributorQueryParam) throws Exception {
         Long roleId = distributorQueryParam.getRoleId();
         Long departmentId = distributorQueryParam.getDepartmentId();
-        Long distributorIds = -1L;
+        Long distributorId = -1L;
         // -1 is passed when the caller is not role 3 or has no department; what the mapper does
         // with -1 is decided in its SQL.
         if (roleId == 3 && departmentId != null) {
-            distributorIds = departmentId;
+            distributorId = departmentId;
         }
-        List<DistributorQueryVo> list = distributorMapper.getDistributorListByDistributorId(distributorIds);
-        return list;
+        return distributorMapper.getDistributorListByDistributorId(distributorId);
     }
 
     /**

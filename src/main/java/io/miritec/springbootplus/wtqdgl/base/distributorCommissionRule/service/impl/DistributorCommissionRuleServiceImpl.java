@@ -119,14 +119,12 @@ public class DistributorCommissionRuleServiceImpl extends BaseServiceImpl<Distri
     }
     @Override
     public List<DistributorCommissionRuleQueryVo> getDistributorCommissionRuleListByDis(Long distributorId) throws Exception {
-        List<DistributorCommissionRuleQueryVo> list = distributorCommissionRuleMapper.getDistributorCommissionRuleListByDis(distributorId);
-        return list;
+        return distributorCommissionRuleMapper.getDistributorCommissionRuleListByDis(distributorId);
     }
 
     @Override
     public List<DistributorCommissionRuleQueryVo> getDistributorCommissionRuleListByCom(Long commissionRuleId) throws Exception {
-        List<DistributorCommissionRuleQueryVo> list = distributorCommissionRuleMapper.getDistributorCommissionRuleListByCom(commissionRuleId);
-        return list;
+        return distributorCommissionRuleMapper.getDistributorCommissionRuleListByCom(commissionRuleId);
     }
 
 }

@@ -99,11 +99,11 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         String startTime = commissionStatisticsQueryParam.getStartTime();
         String endTime = commissionStatisticsQueryParam.getEndTime();
 
-        Long distributorIds = -1L;
+        Long distributorId = -1L;
         if(statisticsId!=null) {
-            distributorIds = statisticsId;
+            distributorId = statisticsId;
         }else if(departmentId!=null && roleId ==3){
-            distributorIds = departmentId;
+            distributorId = departmentId;
         }
 
         //1.求各个分销商的数据
@@ -140,7 +140,7 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         queryWrapper.eq("deleted", 0);
         queryWrapper.eq("statistics_type", statisticsType);
 
-        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorIds+"))");
+        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorId+"))");
         List<CommissionStatistics> list = commissionStatisticsMapper.selectList(queryWrapper);
 
         //2.求总数据
@@ -179,14 +179,13 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         queryWrapper.eq("deleted", 0);
         queryWrapper.eq("statistics_type", statisticsType);
 
-        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorIds+"))");
+        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorId+"))");
         List<CommissionStatistics> lists = commissionStatisticsMapper.selectList(queryWrapper);
 
 
         //3.构造返回数据
         List<CommissionStatisticsEchartsVo> echarts = new ArrayList<>();
         CommissionStatisticsEchartsVo tmp = new CommissionStatisticsEchartsVo();
-        CommissionStatistics commission = new CommissionStatistics();
         int j = 0;
         List<String > xData = new ArrayList<>();
         List<Double > data = new ArrayList<>();
@@ -204,7 +203,7 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         }
 
         for(int i=0; i<list.size(); ) {
-            commission = list.get(i);
+            CommissionStatistics commission = list.get(i);
             tmp = new CommissionStatisticsEchartsVo();
             tmp.setId(commission.getId());
             tmp.setText(commission.getDistributor());
@@ -240,10 +239,10 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         String startTime = commissionStatisticsQueryParam.getStartTime();
         String endTime = commissionStatisticsQueryParam.getEndTime();
 
-        Long distributorIds = -1L;
+        Long distributorId = -1L;
 
         if(roleId ==3 && departmentId != null){
-            distributorIds = departmentId;
+            distributorId = departmentId;
         }
 
         //1.求各个商品的数据
@@ -282,7 +281,7 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         if(statisticsId!=null) {
             queryWrapper.eq("product_id", statisticsId);
         }
-        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorIds+"))");
+        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorId+"))");
         List<CommissionStatistics> list = commissionStatisticsMapper.selectList(queryWrapper);
 
         //2.求总数据
@@ -323,14 +322,13 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         if(statisticsId!=null) {
             queryWrapper.eq("product_id", statisticsId);
         }
-        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorIds+"))");
+        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorId+"))");
         List<CommissionStatistics> lists = commissionStatisticsMapper.selectList(queryWrapper);
 
 
         //3.构造返回数据
         List<CommissionStatisticsEchartsVo> echarts = new ArrayList<>();
         CommissionStatisticsEchartsVo tmp = new CommissionStatisticsEchartsVo();
-        CommissionStatistics commission = new CommissionStatistics();
         int j = 0;
         List<String > xData = new ArrayList<>();
         List<Double > data = new ArrayList<>();
@@ -348,7 +346,7 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         }
 
         for(int i=0; i<list.size(); ) {
-            commission = list.get(i);
+            CommissionStatistics commission = list.get(i);
             tmp = new CommissionStatisticsEchartsVo();
             tmp.setId(commission.getId());
             tmp.setText(commission.getProduct());
@@ -384,10 +382,10 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         String startTime = commissionStatisticsQueryParam.getStartTime();
         String endTime = commissionStatisticsQueryParam.getEndTime();
 
-        Long distributorIds = -1L;
+        Long distributorId = -1L;
 
         if(roleId ==3 && departmentId != null){
-            distributorIds = departmentId;
+            distributorId = departmentId;
         }
 
         //1.求各个地区的数据
@@ -426,7 +424,7 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         if(statisticsId!=null) {
             queryWrapper.eq("region_id", statisticsId);
         }
-        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorIds+"))");
+        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorId+"))");
         List<CommissionStatistics> list = commissionStatisticsMapper.selectList(queryWrapper);
 
 
@@ -468,14 +466,13 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         if(statisticsId!=null) {
             queryWrapper.eq("region_id", statisticsId);
         }
-        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorIds+"))");
+        queryWrapper.apply("FIND_IN_SET(distributor_id,queryChildrenDistributorInfo("+distributorId+"))");
         List<CommissionStatistics> lists = commissionStatisticsMapper.selectList(queryWrapper);
 
 
         //3.构造返回数据
         List<CommissionStatisticsEchartsVo> echarts = new ArrayList<>();
         CommissionStatisticsEchartsVo tmp = new CommissionStatisticsEchartsVo();
-        CommissionStatistics commission = new CommissionStatistics();
         int j = 0;
         List<String > xData = new ArrayList<>();
         List<Double > data = new ArrayList<>();
@@ -493,7 +490,7 @@ public class CommissionStatisticsServiceImpl extends BaseServiceImpl<CommissionS
         }
 
         for(int i=0; i<list.size(); ) {
-            commission = list.get(i);
+            CommissionStatistics commission = list.get(i);
             tmp = new CommissionStatisticsEchartsVo();
             tmp.setId(commission.getId());
             tmp.setText(commission.getRegion());
