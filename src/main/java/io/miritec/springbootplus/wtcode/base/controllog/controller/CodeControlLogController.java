@@ -148,14 +148,13 @@ public class CodeControlLogController extends BaseController {
         if(flag){
             CodeControlLogQueryParam codeControlLogQueryParam = new CodeControlLogQueryParam();
             codeControlLogQueryParam.setCodeId(codeNumberQueryVo.getId());
-            String receiveName = "";
 
             // Every log row for this code whose receive name is empty is soft-deleted by setting
             // deleted to 1, clearing the blank rows the return step created.
             List<CodeControlLogQueryVo> codeControlLogQueryVos = codeControlLogService.getCodeControlLogListForEmpty(codeControlLogQueryParam);
             for(int i = 0; i < codeControlLogQueryVos.size(); i++){
                 CodeControlLogQueryVo codeControlLogQueryVo = codeControlLogQueryVos.get(i);
-                receiveName = codeControlLogQueryVo.getReceiveName();
+                String receiveName = codeControlLogQueryVo.getReceiveName();
                 // Only an empty string counts; a null receive name would throw here.
                 if(receiveName.isEmpty()) {
                     CodeControlLog blankLog = new CodeControlLog();

@@ -56,10 +56,9 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
     public boolean deleteCodeControlLog(CodeControlLog codeControlLog) throws Exception{
         // Returns false without writing when no record exists for the given id; the update result
         // is returned otherwise.
-        boolean flag = false;
         CodeControlLogQueryVo codeControlLogQueryVo = codeControlLogMapper.getCodeControlLogById(codeControlLog.getId());
         if (codeControlLogQueryVo == null){
-            return  flag;
+            return false;
         }
         // Writes the stored codeId back into the caller's object, so the caller sees the real
         // segment id after the call.
@@ -83,8 +82,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
                 .set(CodeControlLog::getRevertTime,null);
         // Updates by id only; the row itself stays in the table with the receive and revert data
         // cleared.
-        flag = super.update(wrapper);
-        return flag;
+        return super.update(wrapper);
     }
 
     @Override
@@ -92,10 +90,9 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
     public boolean deleteCodeControlLogForRevert(CodeControlLog codeControlLog) throws Exception{
         // Same lookup as deleteCodeControlLog, but only the revert fields are cleared, so receive
         // data is kept.
-        boolean flag = false;
         CodeControlLogQueryVo codeControlLogQueryVo = codeControlLogMapper.getCodeControlLogById(codeControlLog.getId());
         if (codeControlLogQueryVo == null){
-            return  flag;
+            return false;
         }
         codeControlLog.setCodeId(codeControlLogQueryVo.getCodeId());
 
@@ -106,8 +103,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
                 .set(CodeControlLog::getOperator,codeControlLog.getOperator())
                 .set(CodeControlLog::getRevertLogName,"")
                 .set(CodeControlLog::getRevertTime,null);
-        flag = super.update(wrapper);
-        return flag;
+        return super.update(wrapper);
     }
 
     @Override
@@ -200,8 +196,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
         if (codeOrg != null && codeOrg > 0){
             queryWrapper.eq("cl.code_org",codeOrg);
         }
-        List<CodeControlLogQueryVo> list = codeControlLogMapper.getCodeControlLogListForEmpty(queryWrapper);
-        return list;
+        return codeControlLogMapper.getCodeControlLogListForEmpty(queryWrapper);
     }
 
     @Override
@@ -226,8 +221,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
         }
         //还原时间、最近操作时间
         queryWrapper.orderByDesc("cl.revert_time", "cl.update_time");
-        List<CodeControlLogQueryVo> list = codeControlLogMapper.getCodeControlLogList(queryWrapper);
-        return list;
+        return codeControlLogMapper.getCodeControlLogList(queryWrapper);
     }
 
     @Override
@@ -319,8 +313,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
         }
         queryWrapper.orderByAsc("cl.code_no");
         queryWrapper.orderByDesc("cl.id");
-        List<CodeControlLogQueryVo> list = codeControlLogMapper.getCodeControlLogListByStatus(queryWrapper);
-        return list;
+        return codeControlLogMapper.getCodeControlLogListByStatus(queryWrapper);
     }
 
     public List<CodeControlLogQueryVo> getCodeControlLogListByLog(CodeControlLogQueryParam codeControlLogQueryParam) throws Exception {
@@ -345,8 +338,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
         queryWrapper.orderByDesc("cl.id");
         // Uses the same mapper query as getCodeControlLogList, with its ordering on code_no and
         // id.
-        List<CodeControlLogQueryVo> list = codeControlLogMapper.getCodeControlLogList(queryWrapper);
-        return list;
+        return codeControlLogMapper.getCodeControlLogList(queryWrapper);
     }
 
     @Override

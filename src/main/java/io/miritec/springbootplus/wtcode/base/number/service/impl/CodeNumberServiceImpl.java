@@ -45,15 +45,13 @@ public class CodeNumberServiceImpl extends BaseServiceImpl<CodeNumberMapper, Cod
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean saveCodeNumber(CodeNumber codeNumber) throws Exception{
-        boolean flag = super.save(codeNumber);
-        return flag;
+        return super.save(codeNumber);
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean updateCodeNumber(CodeNumber codeNumber) throws Exception {
-        boolean flag = super.updateById(codeNumber);
-        return flag;
+        return super.updateById(codeNumber);
     }
 
     @Override
@@ -68,8 +66,7 @@ public class CodeNumberServiceImpl extends BaseServiceImpl<CodeNumberMapper, Cod
         BeanUtils.copyProperties(codeNumberQueryVo, codeNumber);
         codeNumber.setDeleted(1).setNo(null);
 
-        boolean flag = this.updateCodeNumber(codeNumber);
-        return flag;
+        return this.updateCodeNumber(codeNumber);
     }
 
     @Override
