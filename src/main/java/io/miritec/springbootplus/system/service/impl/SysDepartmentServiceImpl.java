@@ -261,8 +261,7 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
             // a null org_id also has a null parentId and becomes a root.
             if ((codeNumberQueryParam.getDepartmentId() != null && codeNumberQueryParam.getDepartmentId().equals(sysDepartment.getId()))
                     || sysDepartment.getParentId() == null) {
-                SysDepartmentTreeByNoVo treeVo = this.findChildrenByNo(sysDepartment, list);
-                treeVos.add(treeVo);
+                treeVos.add(this.findChildrenByNo(sysDepartment, list));
             }
         }
         return treeVos;
@@ -338,8 +337,7 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
         }
         // Siblings come back in sort order, with id breaking ties.
         queryWrapper.orderByAsc("sort,id");
-        List<SysDepartment> sysDepartmentList = sysDepartmentMapper.selectList(queryWrapper);
-        return sysDepartmentList;
+        return sysDepartmentMapper.selectList(queryWrapper);
     }
 
     /**
@@ -356,8 +354,7 @@ public class SysDepartmentServiceImpl extends BaseServiceImpl<SysDepartmentMappe
         // Only enabled direct children are returned. Disabled nodes and everything below them are
         // left out of the tree.
         queryWrapper.orderByAsc("sort,id");
-        List<SysDepartment> sysDepartmentList = sysDepartmentMapper.selectList(queryWrapper);
-        return sysDepartmentList;
+        return sysDepartmentMapper.selectList(queryWrapper);
     }
 
     /**
