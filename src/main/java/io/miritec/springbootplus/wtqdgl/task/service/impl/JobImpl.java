@@ -194,11 +194,10 @@ public class JobImpl extends BaseServiceImpl<JobMapper, Job> implements JobServi
         for (int i = 0; i < list.size(); i++) {
             // Keeps only the simple class name, e.g. "a.b.HelloJob" gives "HelloJob".
             String[] className = list.get(i).getJobClassName().split("\\.");
-            int length = className.length - 1;
-            list.get(i).setJobClassName(className[length]);
-            JobKey jobkey = new JobKey(list.get(i).getJobName(), list.get(i).getJobGroup());
-            List<? extends Trigger> triggers = scheduler.getTriggersOfJob(jobkey);
-            JobDetail jobDetail = scheduler.getJobDetail(jobkey);
+            list.get(i).setJobClassName(className[className.length - 1]);
+            JobKey jobKey = new JobKey(list.get(i).getJobName(), list.get(i).getJobGroup());
+            List<? extends Trigger> triggers = scheduler.getTriggersOfJob(jobKey);
+            JobDetail jobDetail = scheduler.getJobDetail(jobKey);
             for (Trigger trigger : triggers) {
                 // Double quotes in the stored data are swapped for single quotes for display; the
                 // data is read only when the map is non-empty.
