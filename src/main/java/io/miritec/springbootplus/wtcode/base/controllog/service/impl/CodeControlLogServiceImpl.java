@@ -284,8 +284,7 @@ public class CodeControlLogServiceImpl extends BaseServiceImpl<CodeControlLogMap
      */
     public CodeControlLogQueryVo findChildren(CodeControlLogQueryVo tree, List<CodeControlLogQueryVo> list) throws Exception{
         for (CodeControlLogQueryVo vo : list) {
-            Long codeOrg = tree.getId();
-            if (codeOrg.equals(vo.getCodeOrg())){
+            if (tree.getId().equals(vo.getCodeOrg())){
                 tree.setState(-1);
                 // Children may already hold log rows from getCodeStatusList; the list is only
                 // created when absent.
